@@ -156,7 +156,7 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
                 collectionTextField.setText(filename);
             }
         } catch (IOException ex) {
-            Logger.getLogger(ClassicalMDSProjectionSetBuilderParamView.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SammonMappingProjectionSetBuilderParamView.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -185,7 +185,7 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
             if (mfactor > 0) {
                 comp.setMagicFactor(mfactor);
             } else {
-                throw new IOException("The magic fact shouldor be positive.");
+                throw new IOException("The magic factor should be positive.");
             }
         } else {
             throw new IOException("The magic factor should be provided.");
