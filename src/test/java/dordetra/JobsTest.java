@@ -92,10 +92,10 @@ class JobsTest {
         Timer timer = new Timer(20, null);
         timer.addActionListener(e -> {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog
-                        && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
+                List<JFileChooser> choosers = find(w, JFileChooser.class, new ArrayList<>());
+                if (w.isShowing() && !choosers.isEmpty()) {
                     timer.stop();
-                    seen = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                    seen = choosers.get(0);
                     if (file == null) {
                         seen.cancelSelection();
                     } else {

@@ -30,9 +30,9 @@ public class ProjectionOpenDialog {
         chooser.setFileFilter(filter);
         int result = chooser.showOpenDialog(parent);
         if (result == JFileChooser.APPROVE_OPTION) {
-            File file = chooser.getSelectedFile();
-            filename = file.getAbsolutePath();
-            spm.setProperty(filter.getProperty(), file.getAbsoluteFile().getParent());
+            File file = chooser.getSelectedFile().getAbsoluteFile();
+            filename = file.getPath();
+            spm.setProperty(filter.getProperty(), file.getParent());
         }
         return result;
     }
