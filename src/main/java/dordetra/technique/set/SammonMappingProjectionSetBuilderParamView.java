@@ -36,7 +36,7 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
     private JPanel improvementPanel;
     private JLabel magicFactorLabel;
     private JTextField magicFactorTextField;
-    private JLabel matrixLabel;
+    private JLabel collectionLabel;
     private JLabel nIterationsLabel;
     private JTextField nIterationsTextField;
 
@@ -58,7 +58,7 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
         magicFactorTextField = new JTextField();
         nIterationsTextField = new JTextField();
         collectionPanel = new JPanel();
-        matrixLabel = new JLabel();
+        collectionLabel = new JLabel();
         collectionTextField = new JTextField();
         collectionButton = new JButton();
 
@@ -105,10 +105,10 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
         collectionPanel.setBorder(BorderFactory.createTitledBorder(""));
         collectionPanel.setLayout(new GridBagLayout());
 
-        matrixLabel.setText("File name : ");
+        collectionLabel.setText("File name : ");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.insets = new Insets(3, 3, 3, 3);
-        collectionPanel.add(matrixLabel, gridBagConstraints);
+        collectionPanel.add(collectionLabel, gridBagConstraints);
 
         collectionTextField.setColumns(35);
         collectionTextField.addActionListener(new ActionListener() {
