@@ -147,13 +147,11 @@ public class SammonMappingProjectionSetBuilderParamView extends AbstractParamete
      * loaded, the error is logged and the field keeps its old text.
      */
     private void collectionButtonActionPerformed(ActionEvent evt) {
-        PropertiesManager spm;
         try {
-            spm = PropertiesManager.getInstance("projection.properties");
+            PropertiesManager spm = PropertiesManager.getInstance("projection.properties");
             int result = ProjectionOpenDialog.showOpenDialog(spm, new ZIPFilter(), this);
             if (result == JFileChooser.APPROVE_OPTION) {
-                String filename = ProjectionOpenDialog.getFilename();
-                collectionTextField.setText(filename);
+                collectionTextField.setText(ProjectionOpenDialog.getFilename());
             }
         } catch (IOException ex) {
             Logger.getLogger(SammonMappingProjectionSetBuilderParamView.class.getName()).log(Level.SEVERE, null, ex);
